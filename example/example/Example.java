@@ -31,16 +31,10 @@ import net.talralin.mokuslibs.skineffect.SkinEffect;
  */
 public class Example {
 
-    /** Max 100, each use adds 40, usable while count + 10 stays below 100. */
     public static class Wand extends class_1792 implements CCooldown {
         public int getMaxCooldown(class_1799 itemStack) { return 100; }
         public int getAddCooldown(class_1799 itemStack) { return 40; }
         public int getCooldownThreshold(class_1799 itemStack) { return 10; }
-
-        /** What the game calls when a player uses the item; true when the use went through. */
-        public boolean use(class_1799 stack, class_3222 player, class_1937 world) {
-            return canUse(stack, player, world) && CooldownManagerServer.tryAddCooldown(player, this, getAddCooldown(stack), getMaxCooldown(stack));
-        }
     }
 
     public static class Disguise extends class_1291 implements SkinEffect {
@@ -65,7 +59,9 @@ public class Example {
         class_1799 wand = new class_1799(WAND, 1);
         class_1937 serverWorld = new class_1937(false);
         for (int use = 1; use <= 4; use++) {
-            cooldowns("use " + use + (WAND.use(wand, alex, serverWorld) ? "" : " refused"), alex, wand);
+            // What the game does when alex uses the wand.
+            boolean used = WAND.canUse(wand, alex, serverWorld) && CooldownManagerServer.tryAddCooldown(alex, WAND, WAND.getAddCooldown(wand), WAND.getMaxCooldown(wand));
+            cooldowns("use " + use + (used ? "" : " refused"), alex, wand);
         }
         ticks(20);
         cooldowns("20 ticks", alex, wand);
