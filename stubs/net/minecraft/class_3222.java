@@ -28,13 +28,15 @@ public class class_3222 extends class_1657 {
     public void addEffect(class_1293 effect) {
         super.addEffect(effect);
         effect.method_5579().onApplied(this, new class_5131(), 0);
-        if (localClientEntity() != null) localClientEntity().addEffect(effect);
+        class_742 own = localClientEntity();
+        if (own != null) own.addEffect(effect);
     }
 
     @Override
     public void removeEffect(class_1291 effect) {
         super.removeEffect(effect);
         effect.onRemoved(this, new class_5131(), 0);
-        if (localClientEntity() != null) localClientEntity().removeEffect(effect);
+        class_742 own = localClientEntity();
+        if (own != null) own.removeEffect(effect);
     }
 }
