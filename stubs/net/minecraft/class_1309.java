@@ -1,4 +1,4 @@
-// Stand-in for the game's LivingEntity: a UUID, invisibility and the active status effects.
+// Stand-in for the game's LivingEntity: a UUID, invisibility, glowing and the active status effects.
 package net.minecraft;
 
 import java.util.Collection;
@@ -8,7 +8,7 @@ import java.util.UUID;
 
 public class class_1309 {
     private final UUID uuid;
-    public boolean invisible;
+    public boolean invisible, glowing;
     private final Map<class_1291, class_1293> effects = new LinkedHashMap<>();
 
     public class_1309(UUID uuid) {
@@ -21,6 +21,10 @@ public class class_1309 {
 
     public boolean method_5767() {
         return invisible;
+    }
+
+    public boolean method_5756(class_1657 viewer) {
+        return invisible && !viewer.spectator;
     }
 
     public Collection<class_1293> method_6026() {

@@ -4,6 +4,8 @@ package net.minecraft;
 import java.util.UUID;
 
 public class class_1657 extends class_1309 {
+    public boolean spectator;
+
     public class_1657(UUID uuid) {
         super(uuid);
     }

@@ -21,7 +21,7 @@ public class class_310 {
     }
 
     public boolean method_27022(class_1309 entity) {
-        return false;
+        return entity.glowing;
     }
 
     public void tick() {

@@ -21,9 +21,10 @@ public abstract class class_922<T extends class_1309, M extends class_583<T>> {
 
     public void render(T entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {
         boolean showBody = !entity.method_5767();
-        class_1921 layer = method_24302(entity, showBody, !showBody, class_310.method_1551().method_27022(entity));
+        boolean translucent = !showBody && !entity.method_5756(class_310.method_1551().field_1724);
+        class_1921 layer = method_24302(entity, showBody, translucent, class_310.method_1551().method_27022(entity));
         if (layer != null) {
-            model.method_2828(matrices, vertexConsumers.getBuffer(layer), light, 0, 1, 1, 1, showBody ? 1 : 0.15f);
+            model.method_2828(matrices, vertexConsumers.getBuffer(layer), light, 0, 1, 1, 1, translucent ? 0.15f : 1);
         }
     }
 }

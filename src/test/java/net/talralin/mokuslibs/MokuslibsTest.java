@@ -119,6 +119,13 @@ class MokuslibsTest {
         assertEquals("body -> entity_cutout(example:disguise)", overlaid.drawn.get(2));
         assertEquals("right_arm -> entity_cutout(example:disguise)", overlaid.drawn.get(3));
         assertEquals(11, overlaid.drawn.size());
+        steveSeen.invisible = steveSeen.glowing = true;
+        class_4597 hidden = new class_4597(), spectated = new class_4597();
+        new class_1007().render(steveSeen, 0, 1, new class_4587(), hidden, 15);
+        assertEquals("body -> outline(example:disguise)", hidden.drawn.get(2));
+        alexSeen.spectator = true;
+        new class_1007().render(steveSeen, 0, 1, new class_4587(), spectated, 15);
+        assertEquals("body -> entity_translucent(example:disguise)", spectated.drawn.get(2));
         new class_922<class_1309, class_572<class_1309>>(new class_572<>()) {
             protected class_2960 getTexture(class_1309 entity) {
                 return new class_2960("minecraft", "zombie");

@@ -81,8 +81,8 @@ public abstract class SkinEffectPlayerEntityRendererMixin extends LivingEntityRe
         if (livingEntity == null || !SkinEffectClientTracker.hasOverlay(livingEntity)) return true;
 
         final boolean showBody = !livingEntity.method_5767();
-        // translucent is always the inverse of showBody, so it depends only on method_5767.
-        boolean translucent = !showBody;
+        // translucent only when the body is hidden but the viewing player may still see it.
+        boolean translucent = !showBody && !livingEntity.method_5756(class_310.method_1551().field_1724);
 
         boolean isGlowing = class_310.method_1551().method_27022(livingEntity);
 
