@@ -28,14 +28,14 @@ public interface CCooldown {
 
         // Where field_9236 is false, the server map is used, but only for a class_3222 user.
         if (!world.field_9236 && user instanceof class_3222 serverPlayer) {
-            int currentCooldwown = CooldownManagerServer.getCooldown(serverPlayer, item);
+            int currentCooldown = CooldownManagerServer.getCooldown(serverPlayer, item);
             // Usable only while count plus threshold stays strictly below the max. With max 100
             // and threshold 20, the item is usable up to a count of 79.
-            return currentCooldwown + getCooldownThreshold(itemStack) < maxCooldown;
+            return currentCooldown + getCooldownThreshold(itemStack) < maxCooldown;
         }
         if (world.field_9236) {
-            int currentCooldwown = CooldownManagerClient.getCooldown(user, item);
-            return currentCooldwown + getCooldownThreshold(itemStack) < maxCooldown;
+            int currentCooldown = CooldownManagerClient.getCooldown(user, item);
+            return currentCooldown + getCooldownThreshold(itemStack) < maxCooldown;
         }
         // Reached only when field_9236 is false and the user is not a class_3222; no limit applies
         // then.
