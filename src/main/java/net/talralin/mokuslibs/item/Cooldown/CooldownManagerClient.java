@@ -30,7 +30,7 @@ public class CooldownManagerClient {
     }
 
     public static void tick() {
-        for (Map<net.minecraft.class_1792, Integer> itemCooldowns : playerCooldowns.values()) {
+        for (Map<class_1792, Integer> itemCooldowns : playerCooldowns.values()) {
             // Counts stop at 0, and entries are kept rather than removed.
             itemCooldowns.replaceAll((item, cd) -> Math.max(cd - 1, 0));
         }

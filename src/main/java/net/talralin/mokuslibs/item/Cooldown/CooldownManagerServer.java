@@ -60,7 +60,7 @@ public class CooldownManagerServer {
         int cooldown = getCooldown(player, item);
         // Payload order is the item's registry id, then the count as an int; the reader has to
         // consume them in the same order.
-        net.minecraft.class_2540 buf = new net.minecraft.class_2540(Unpooled.buffer());
+        class_2540 buf = new class_2540(Unpooled.buffer());
         buf.method_10812(class_7923.field_41178.method_10221(item));
         buf.writeInt(cooldown);
         ServerPlayNetworking.send(player, ServerNetworkHandler.COOLDOWN_SYNC_PACKET, buf);
