@@ -2,7 +2,6 @@ package net.talralin.mokuslibs;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
-import net.minecraft.class_310;
 import net.talralin.mokuslibs.item.Cooldown.CooldownManagerClient;
 import net.talralin.mokuslibs.network.ClientNetworkHandler;
 
@@ -16,8 +15,7 @@ public class TalralinLibsClient implements ClientModInitializer {
         // The client copy counts down on its own between sync packets. It skips any tick where
         // method_1493 returns true, so the copy does not drop on those ticks.
         ClientTickEvents.END_CLIENT_TICK.register(minecraftClient -> {
-            class_310 mc = class_310.method_1551();
-            if (!mc.method_1493()) {
+            if (!minecraftClient.method_1493()) {
                 CooldownManagerClient.tick();
             }
         });
