@@ -36,10 +36,10 @@ public abstract class LivingEntityRendererMixin<T extends class_1309, M extends 
             )
     )
     private void mokuslibs$renderModel(class_583<T> model, class_4587 matrixStack, class_4588 vertexConsumer, int light, int overlay, float red, float green, float blue, float alpha,
-                                       T livingEntity, float yaw, float tickDelta, class_4587 stack, class_4597 renderLayer, int entityLight) {
+                                       T livingEntity, float yaw, float tickDelta, class_4587 stack, class_4597 vertexConsumers, int entityLight) {
         // The hook takes class_742, not T: an override of a T parameter would go through a bridge
         // method that Mixin renames, and would never run. Any other entity reaches it as null.
-        if (mokuslibs$overrideModelRender(livingEntity instanceof class_742 player ? player : null, matrixStack, light, overlay, red, green, blue, alpha, yaw, tickDelta, stack, renderLayer)) {
+        if (mokuslibs$overrideModelRender(livingEntity instanceof class_742 player ? player : null, matrixStack, light, overlay, red, green, blue, alpha, yaw, tickDelta, stack, vertexConsumers)) {
             model.method_2828(matrixStack, vertexConsumer, light, overlay, red, green, blue, alpha);
         }
     }
@@ -48,7 +48,7 @@ public abstract class LivingEntityRendererMixin<T extends class_1309, M extends 
      * Returns true to have the model drawn as usual; a renderer mixin overrides it to draw the model
      * itself and return false.
      */
-    protected boolean mokuslibs$overrideModelRender(@Nullable class_742 livingEntity, class_4587 matrixStack, int light, int overlay, float red, float green, float blue, float alpha, float yaw, float tickDelta, class_4587 stack, class_4597 renderLayer) {
+    protected boolean mokuslibs$overrideModelRender(@Nullable class_742 livingEntity, class_4587 matrixStack, int light, int overlay, float red, float green, float blue, float alpha, float yaw, float tickDelta, class_4587 stack, class_4597 vertexConsumers) {
         return true;
     }
 }

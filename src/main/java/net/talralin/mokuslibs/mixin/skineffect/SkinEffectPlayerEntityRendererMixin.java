@@ -76,7 +76,7 @@ public abstract class SkinEffectPlayerEntityRendererMixin extends LivingEntityRe
      * overlay, or a missing layer.
      */
     @Override
-    protected boolean mokuslibs$overrideModelRender(@Nullable class_742 livingEntity, class_4587 matrixStack, int light, int overlay, float red, float green, float blue, float alpha, float yaw, float tickDelta, class_4587 stack, class_4597 renderLayer) {
+    protected boolean mokuslibs$overrideModelRender(@Nullable class_742 livingEntity, class_4587 matrixStack, int light, int overlay, float red, float green, float blue, float alpha, float yaw, float tickDelta, class_4587 stack, class_4597 vertexConsumers) {
 
         if (livingEntity == null || !SkinEffectClientTracker.hasOverlay(livingEntity)) return true;
 
@@ -90,16 +90,16 @@ public abstract class SkinEffectPlayerEntityRendererMixin extends LivingEntityRe
         class_1921 overlayLayer = getSkinRenderLayer(livingEntity, showBody, translucent, isGlowing);
 
         if (baseLayer != null && overlayLayer != null) {
-            class_4588 baseBuffer = renderLayer.getBuffer(baseLayer);
+            class_4588 baseBuffer = vertexConsumers.getBuffer(baseLayer);
             // Only field_3398 and field_3394 go into the base buffer; every other part is drawn
             // with the overlay skin.
             this.method_4038().field_3398.method_22699(matrixStack, baseBuffer, light, overlay, red, green, blue, alpha);
             this.method_4038().field_3394.method_22699(matrixStack, baseBuffer, light, overlay, red, green, blue, alpha);
 
-            class_4588 overlayBuffer = renderLayer.getBuffer(overlayLayer);
+            class_4588 overlayBuffer = vertexConsumers.getBuffer(overlayLayer);
 
-            for (class_630 model : ((BipedEntityModelAccessor) method_4038()).mokuslibs$getBodyParts()) {
-                renderBodyPart(model, matrixStack, overlayBuffer, light, overlay, red, green, blue, alpha);
+            for (class_630 part : ((BipedEntityModelAccessor) method_4038()).mokuslibs$getBodyParts()) {
+                renderBodyPart(part, matrixStack, overlayBuffer, light, overlay, red, green, blue, alpha);
                 // field_3391 is drawn once for each body part in the list, not once in total.
                 this.method_4038().field_3391.method_22699(matrixStack, overlayBuffer, light, overlay, red, green, blue, alpha);
             }
@@ -110,10 +110,10 @@ public abstract class SkinEffectPlayerEntityRendererMixin extends LivingEntityRe
     }
 
     @Unique
-    protected void renderBodyPart(class_630 model, class_4587 matrixStack, class_4588 buf, int light, int overlay, float red, float green, float blue, float alpha) {
+    protected void renderBodyPart(class_630 part, class_4587 matrixStack, class_4588 buf, int light, int overlay, float red, float green, float blue, float alpha) {
         // Skipped here because the loop above already draws field_3391 after every part.
-        if (model.equals(this.method_4038().field_3391)) return;
-        model.method_22699(matrixStack, buf, light, overlay, red, green, blue, alpha);
+        if (part.equals(this.method_4038().field_3391)) return;
+        part.method_22699(matrixStack, buf, light, overlay, red, green, blue, alpha);
     }
 
     /**
